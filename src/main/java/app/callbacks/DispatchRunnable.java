@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
@@ -84,7 +83,7 @@ public final class DispatchRunnable implements Runnable {
             // A capture is posted to the recorder's handler only if the root view is still
             // referenced, has a positive width and height, is shown, and has a window. Every other
             // path only logs.
-            case 8: z_2 recorder = (z_2) target; ScreenshotRecorder screenshotRecorder = recorder.o; if (screenshotRecorder != null) { if (screenshotRecorder.t.get()) { if (!screenshotRecorder.s.get() && screenshotRecorder.u.get()) { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "Content hasn't changed, repeating last known frame"); screenshotRecorder.l.H(screenshotRecorder.p); } else { Reference rootViewRef = screenshotRecorder.m; View view = rootViewRef != null ? (View) rootViewRef.get() : null; if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0 || !view.isShown()) { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "Root view is invalid, not capturing screenshot"); } else { Window window = ViewWindows.findWindow(view); if (window == null) { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "Window is invalid, not capturing screenshot"); } else { CaptureTask captureTask = new CaptureTask(screenshotRecorder, window, view, 2); ((Handler) screenshotRecorder.j.handler).post(captureTask); } } } } else { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "ScreenshotRecorder is paused, not capturing screenshot"); } } break;
+            case 8: ScreenshotRecorder screenshotRecorder = ((z_2) target).o; if (screenshotRecorder != null) { if (screenshotRecorder.t.get()) { if (!screenshotRecorder.s.get() && screenshotRecorder.u.get()) { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "Content hasn't changed, repeating last known frame"); screenshotRecorder.l.H(screenshotRecorder.p); } else { Reference<View> rootViewRef = screenshotRecorder.m; View view = rootViewRef != null ? rootViewRef.get() : null; if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0 || !view.isShown()) { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "Root view is invalid, not capturing screenshot"); } else { Window window = ViewWindows.findWindow(view); if (window == null) { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "Window is invalid, not capturing screenshot"); } else { screenshotRecorder.j.handler.post(new CaptureTask(screenshotRecorder, window, view, 2)); } } } } else { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "ScreenshotRecorder is paused, not capturing screenshot"); } } break;
             case 10: FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target; if (!firebaseMessaging.f.b()) { break; } firebaseMessaging.m(); break;
             default: ((Toolbar) target).o(); break;
         }

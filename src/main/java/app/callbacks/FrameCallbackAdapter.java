@@ -11,7 +11,6 @@ public final class FrameCallbackAdapter implements Choreographer.FrameCallback {
     public final Runnable runnable;
 
     public FrameCallbackAdapter(Runnable runnable) {
-        super();
         this.runnable = runnable;
     }
 

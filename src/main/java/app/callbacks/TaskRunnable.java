@@ -53,8 +53,7 @@ public final class TaskRunnable implements Runnable {
                     picker.finishWithResult(null);
                     return;
                 }
-                Intent data = (Intent) extra;
-                ArrayList<MediaPicker.MediaPath> paths = picker.collectPaths(data, true);
+                ArrayList<MediaPicker.MediaPath> paths = picker.collectPaths((Intent) extra, true);
                 // A null list means no usable media could be read from the result Intent, which is
                 // reported as an error, not a cancel.
                 if (paths == null) {
