@@ -63,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
                     // Under the lock, each call counts down once until the task is done. Only the
                     // call that reaches exactly zero completes it; going below zero fails it
                     // instead. For example, with remaining 2, the second call completes it.
-                    if (!countdown.done && (countdown.remaining -= 1) <= 0) {
+                    if (!countdown.done && --countdown.remaining <= 0) {
                         if (countdown.remaining < 0) {
                             countdown.fail(new IllegalStateException());
                             return;
