@@ -2,6 +2,7 @@ package app.callbacks;
 
 import activity.ResultHost;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -41,15 +42,15 @@ public final class TaskRunnable implements Runnable {
                 ResultHost.Registry registry = (ResultHost.Registry) target;
                 IntentSender.SendIntentException e = (IntentSender.SendIntentException) extra;
                 // Reports the send failure through the normal result path: the exception rides in
-                // the result Intent, and result code 0 (RESULT_CANCELED) goes to request code arg.
-                Intent sendIntExc = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e);
-                registry.dispatchResult(arg, 0, sendIntExc);
+                // the result Intent, which goes to request code arg.
+                Intent result = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e);
+                registry.dispatchResult(arg, Activity.RESULT_CANCELED, result);
                 break;
 
             default:
                 MediaPicker picker = (MediaPicker) target;
                 // Anything but RESULT_OK with data counts as a cancelled pick.
-                if (arg != -1 || extra == null) {
+                if (arg != Activity.RESULT_OK || extra == null) {
                     picker.finishWithResult(null);
                     return;
                 }
