@@ -81,8 +81,8 @@ public final class DispatchRunnable implements Runnable {
             case 7: ((io.sentry.android.core.performance.c_2) target).d(); break;
             case 9: SentryFlutterReplayRecorder.p((SentryFlutterReplayRecorder) target); break;
             // A capture is posted to the recorder's handler only if the root view is still
-            // referenced, has a positive width and height, is shown, and has a window. Every other
-            // path only logs.
+            // referenced, has a positive width and height, is shown, and has a window. Otherwise it
+            // logs, and repeats the last frame when the content is unchanged.
             case 8: ScreenshotRecorder screenshotRecorder = ((z_2) target).o; if (screenshotRecorder != null) { if (screenshotRecorder.t.get()) { if (!screenshotRecorder.s.get() && screenshotRecorder.u.get()) { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "Content hasn't changed, repeating last known frame"); screenshotRecorder.l.H(screenshotRecorder.p); } else { Reference<View> rootViewRef = screenshotRecorder.m; View view = rootViewRef != null ? rootViewRef.get() : null; if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0 || !view.isShown()) { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "Root view is invalid, not capturing screenshot"); } else { Window window = ViewWindows.findWindow(view); if (window == null) { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "Window is invalid, not capturing screenshot"); } else { screenshotRecorder.j.handler.post(new CaptureTask(screenshotRecorder, window, view, 2)); } } } } else { screenshotRecorder.i.getLogger().log(SentryLevel.DEBUG, "ScreenshotRecorder is paused, not capturing screenshot"); } } break;
             case 10: FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target; if (!firebaseMessaging.f.b()) { break; } firebaseMessaging.m(); break;
             default: ((Toolbar) target).o(); break;
